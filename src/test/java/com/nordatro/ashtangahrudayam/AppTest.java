@@ -125,4 +125,19 @@ public class AppTest {
         ChapterDetailsActivity chapter = open(ChapterDetailsActivity.class, intent);
         assertEquals(0, ((ViewPager) chapter.findViewById(R.id.pager)).getAdapter().getCount());
     }
+
+    /** A chapter whose entry lacks pg_1. */
+    public static class BrokenChapter extends ChapterDetailsActivity {
+        @Override
+        public String readAssetFile(String filename) {
+            return "{\"kalpa_stana_ch_1\": {\"pg_2\": \"x\"}}";
+        }
+    }
+
+    @Test
+    public void chapterWithBrokenEntrySaysSo() {
+        Intent intent = new Intent().putExtra(Utils.KEY_STANA_ID_ACTIVITY, 5).putExtra(Utils.KEY_CHAPTER_ID_ACTIVITY, 1);
+        Robolectric.buildActivity(BrokenChapter.class, intent).setup();
+        assertEquals("Could not read this chapter's pages", ShadowToast.getTextOfLatestToast());
+    }
 }

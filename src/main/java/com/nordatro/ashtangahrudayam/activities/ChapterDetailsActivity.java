@@ -146,7 +146,7 @@ public class ChapterDetailsActivity extends Activity {
 
 
     private void initializeViewPager() {
-        // Any failure is only printed, leaving the pager without an adapter.
+        // Any failure is printed and told to the user, leaving the pager without an adapter.
         try {
             List<String> pageUrls = getPageUrls(fileName);
             ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
@@ -155,6 +155,7 @@ public class ChapterDetailsActivity extends Activity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not read this chapter's pages", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -190,6 +191,7 @@ public class ChapterDetailsActivity extends Activity {
             }
         } catch (Exception e) {
             Log.e(TAG, "error while reading chapter urls", e);
+            Toast.makeText(this, "Could not read this chapter's pages", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -91,27 +91,27 @@ public class AshtangaHrudayamActivity extends Activity {
             switch (v.getId()) {
                 case R.id.tv_s1:
                     i.putExtra(Utils.KEY_STANA_TITLE_ACTIVITY, getString(R.string.sutra_stanam));
-                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, 1);
+                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, Utils.SUTRA_STANAM_ID);
                     break;
                 case R.id.tv_s2:
                     i.putExtra(Utils.KEY_STANA_TITLE_ACTIVITY, getString(R.string.sarira_stanam));
-                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, 2);
+                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, Utils.SARIRA_STANAM_ID);
                     break;
                 case R.id.tv_s3:
                     i.putExtra(Utils.KEY_STANA_TITLE_ACTIVITY, getString(R.string.nidana_stanam));
-                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, 3);
+                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, Utils.NIDANA_STANAM_ID);
                     break;
                 case R.id.tv_s4:
                     i.putExtra(Utils.KEY_STANA_TITLE_ACTIVITY, getString(R.string.chikitsa_stanam));
-                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, 4);
+                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, Utils.CHIKITSA_STANAM_ID);
                     break;
                 case R.id.tv_s5:
                     i.putExtra(Utils.KEY_STANA_TITLE_ACTIVITY, getString(R.string.kalpa_siddi_stanam));
-                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, 5);
+                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, Utils.KALPAKA_SIDDHI_STANAM_ID);
                     break;
                 case R.id.tv_s6:
                     i.putExtra(Utils.KEY_STANA_TITLE_ACTIVITY, getString(R.string.uttara_stanam));
-                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, 6);
+                    i.putExtra(Utils.KEY_STANA_ID_ACTIVITY, Utils.UTTARA_STANAM_ID);
                     break;
             }
             startActivity(i);

@@ -118,27 +118,27 @@ public class ChapterDetailsActivity extends Activity {
         mStanaId = getIntent().getIntExtra(Utils.KEY_STANA_ID_ACTIVITY, 0);
         mChapterId = getIntent().getIntExtra(Utils.KEY_CHAPTER_ID_ACTIVITY, 0);
 
-        if (mStanaId == 1) {
+        if (mStanaId == Utils.SUTRA_STANAM_ID) {
             chapterKey = TAG_SUTRA_STANA_PREFIX + mChapterId;
             fileName = SUTRA_STANA_FILE;
         }
-        else if (mStanaId == 2) {
+        else if (mStanaId == Utils.SARIRA_STANAM_ID) {
             chapterKey = TAG_SARIRA_STANA_PREFIX + mChapterId;
             fileName = SARIRA_STANA_FILE;
         }
-        else if (mStanaId == 3) {
+        else if (mStanaId == Utils.NIDANA_STANAM_ID) {
             chapterKey = TAG_NIDANA_STANA_PREFIX + mChapterId;
             fileName = NIDANA_STANA_FILE;
         }
-        else if (mStanaId == 4) {
+        else if (mStanaId == Utils.CHIKITSA_STANAM_ID) {
             chapterKey = TAG_CHIKITISA_STANA_PREFIX + mChapterId;
             fileName = CHIKITISA_STANA_FILE;
         }
-        else if (mStanaId == 5) {
+        else if (mStanaId == Utils.KALPAKA_SIDDHI_STANAM_ID) {
             chapterKey = TAG_KALPA_STANA_PREFIX + mChapterId;
             fileName = KALPA_STANA_JSON_FILE;
         }
-        else if (mStanaId == 6) {
+        else if (mStanaId == Utils.UTTARA_STANAM_ID) {
             chapterKey = TAG_UTTARA_STANA_PREFIX + mChapterId;
             fileName = UTTARA_STANA_JSON_FILE;
         }

@@ -56,17 +56,17 @@ public class StanaActivity extends Activity {
     private void getInfoFromIntent() {
         mScreenTitle = getIntent().getStringExtra(Utils.KEY_STANA_TITLE_ACTIVITY);
         mSelectedStana = getIntent().getIntExtra(Utils.KEY_STANA_ID_ACTIVITY, 0);
-        if (mSelectedStana == 1) {
+        if (mSelectedStana == Utils.SUTRA_STANAM_ID) {
             mGetNoOfChaptersForSelectedStana = 0;
-        } else if (mSelectedStana == 2) {
+        } else if (mSelectedStana == Utils.SARIRA_STANAM_ID) {
             mGetNoOfChaptersForSelectedStana = 6;
-        } else if (mSelectedStana == 3) {
+        } else if (mSelectedStana == Utils.NIDANA_STANAM_ID) {
             mGetNoOfChaptersForSelectedStana = 0;
-        } else if (mSelectedStana == 4) {
+        } else if (mSelectedStana == Utils.CHIKITSA_STANAM_ID) {
             mGetNoOfChaptersForSelectedStana = 0;
-        } else if (mSelectedStana == 5) {
+        } else if (mSelectedStana == Utils.KALPAKA_SIDDHI_STANAM_ID) {
             mGetNoOfChaptersForSelectedStana = 0;
-        } else if (mSelectedStana == 6) {
+        } else if (mSelectedStana == Utils.UTTARA_STANAM_ID) {
             mGetNoOfChaptersForSelectedStana = 0;
         }
     }

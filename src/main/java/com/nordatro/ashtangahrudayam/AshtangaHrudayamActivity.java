@@ -33,15 +33,15 @@ public class AshtangaHrudayamActivity extends Activity {
      * Every tv_ view must exist in this layout; only the title bar text is null-checked.
      */
     private void init() {
-        TextView myTitleText = (TextView) findViewById(R.id.myTitle);
+        TextView myTitleText = findViewById(R.id.myTitle);
         if (myTitleText != null) myTitleText.setText(getString(R.string.home_scr_title));
-        mTvAstangaHrudayam = (TextView) findViewById(R.id.tv_title);
-        mTvSutraStanam = (TextView) findViewById(R.id.tv_s1);
-        mTvSariraStanam = (TextView) findViewById(R.id.tv_s2);
-        mTvNidanaStanam = (TextView) findViewById(R.id.tv_s3);
-        mTvChikitsaStanam = (TextView) findViewById(R.id.tv_s4);
-        mTvKalpaSiddhiStanam = (TextView) findViewById(R.id.tv_s5);
-        mTvUttaraStanam = (TextView) findViewById(R.id.tv_s6);
+        mTvAstangaHrudayam = findViewById(R.id.tv_title);
+        mTvSutraStanam = findViewById(R.id.tv_s1);
+        mTvSariraStanam = findViewById(R.id.tv_s2);
+        mTvNidanaStanam = findViewById(R.id.tv_s3);
+        mTvChikitsaStanam = findViewById(R.id.tv_s4);
+        mTvKalpaSiddhiStanam = findViewById(R.id.tv_s5);
+        mTvUttaraStanam = findViewById(R.id.tv_s6);
 
         setDevanagiriFont(mTvAstangaHrudayam);
         setDevanagiriFont(mTvSutraStanam);

@@ -88,7 +88,7 @@ public class ChapterDetailsActivity extends Activity {
     private void init() {
         // title_bar lives in the custom title layout, so it is null when that feature was not
         // granted.
-        TextView myTitleText = (TextView) findViewById(R.id.title_bar);
+        TextView myTitleText = findViewById(R.id.title_bar);
         if (myTitleText != null) {
             setDevanagiriFont(myTitleText);
             myTitleText.setText(getString(R.string.astanga_hrudayam));
@@ -97,9 +97,9 @@ public class ChapterDetailsActivity extends Activity {
         // get data from intent
         getInfoFromIntent();
 
-        mPbDownloading = (ProgressBar) findViewById(R.id.pb_downloading);
+        mPbDownloading = findViewById(R.id.pb_downloading);
 
-        mTvScreenTitle = (TextView) findViewById(R.id.myTitle);
+        mTvScreenTitle = findViewById(R.id.myTitle);
         if (mScreenTitle != null) {
             setDevanagiriFont(mTvScreenTitle);
             mTvScreenTitle.setText(mScreenTitle);
@@ -149,7 +149,7 @@ public class ChapterDetailsActivity extends Activity {
         // Any failure is printed and told to the user, leaving the pager without an adapter.
         try {
             List<String> pageUrls = getPageUrls(fileName);
-            ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
+            ViewPager viewPager = findViewById(R.id.pager);
             ChapterPagerAdapter pagerAdapter = new ChapterPagerAdapter(this, pageUrls);
             viewPager.setAdapter(pagerAdapter);
 
@@ -165,7 +165,7 @@ public class ChapterDetailsActivity extends Activity {
                 List<String> pageUrls = getPageUrls(fileName);
                 Log.i(TAG, "pageUrls.len = " + pageUrls.size());
 
-                RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+                RecyclerView recyclerView = findViewById(R.id.recyclerview);
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(recyclerView.getContext());
                 recyclerView.setLayoutManager(mLayoutManager);
 

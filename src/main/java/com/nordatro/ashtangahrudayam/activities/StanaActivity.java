@@ -74,7 +74,7 @@ public class StanaActivity extends Activity {
     private void init() {
         // The title_bar view exists only when the custom title layout was installed, so it can be
         // null.
-        TextView myTitleText = (TextView) findViewById(R.id.title_bar);
+        TextView myTitleText = findViewById(R.id.title_bar);
         if (myTitleText != null) {
             setDevanagiriFont(myTitleText);
             myTitleText.setText(getString(R.string.astanga_hrudayam));
@@ -83,13 +83,13 @@ public class StanaActivity extends Activity {
         // Intent extras must be read before the title and chapter list are built, since both
         // depend on them.
         getInfoFromIntent();
-        mTvScreenTitle = (TextView) findViewById(R.id.myTitle);
+        mTvScreenTitle = findViewById(R.id.myTitle);
         // With no title extra, the view keeps its layout text and default font.
         if (mScreenTitle != null) {
             setDevanagiriFont(mTvScreenTitle);
             mTvScreenTitle.setText(mScreenTitle);
         }
-        mLlChapterLayout = (LinearLayout) findViewById(R.id.ll_stana_layout);
+        mLlChapterLayout = findViewById(R.id.ll_stana_layout);
         drawChapterLayout();
     }
 

@@ -5,7 +5,6 @@ import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.nordatro.ashtangahrudayam.R;
 
@@ -39,7 +38,7 @@ public class ChapterPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View page = layoutInflater.inflate(R.layout.pager_item_chapter_details, container, false);
-        ChaptersDetailsAdapter.downloadImage(context, pageUrls.get(position), (ImageView) page.findViewById(R.id.imageView));
+        ChaptersDetailsAdapter.downloadImage(context, pageUrls.get(position), page.findViewById(R.id.imageView));
         container.addView(page);
         return page;
     }

@@ -74,12 +74,12 @@ public class ChaptersDetailsAdapter extends RecyclerView.Adapter<ChaptersDetails
             // The cast holds because each element reports its own view type, and a PageHeader
             // always reports VIEW_TYPE_HEADER.
             PageHeader pageHeader = (PageHeader) urlList.get(position);
-            TextView textView = ((TextView) holder.itemView.findViewById(R.id.tv_header));
+            TextView textView = holder.itemView.findViewById(R.id.tv_header);
             // Page 12, for example, is shown as "--12--".
             textView.setText("--" + Integer.toString(pageHeader.getPageNumber()) + "--");
         } else if (holder.getItemViewType() == VIEW_TYPE_ITEM) {
             PageUrl pageUrl = (PageUrl) urlList.get(position);
-            downloadImage(context, pageUrl.getUrl(), ((ImageView) holder.itemView.findViewById(R.id.imv_page)));
+            downloadImage(context, pageUrl.getUrl(), holder.itemView.findViewById(R.id.imv_page));
         }
 
     }

@@ -166,8 +166,8 @@ public class ChapterDetailsActivity extends Activity {
                 Log.i(TAG, "pageUrls.len = " + pageUrls.size());
 
                 RecyclerView recyclerView = findViewById(R.id.recyclerview);
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(recyclerView.getContext());
-                recyclerView.setLayoutManager(mLayoutManager);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext());
+                recyclerView.setLayoutManager(layoutManager);
 
                 int pageNum = 1;
                 // Each page adds a header and then its url. Three urls give six items, with

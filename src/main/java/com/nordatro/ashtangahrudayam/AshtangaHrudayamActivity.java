@@ -64,8 +64,7 @@ public class AshtangaHrudayamActivity extends Activity {
     }
 
     private void setDevanagiriFont(TextView tv) {
-        Typeface typface = Typeface.createFromAsset(getAssets(), DEVANAGIRI_FONT);
-        tv.setTypeface(typface);
+        tv.setTypeface(Typeface.createFromAsset(getAssets(), DEVANAGIRI_FONT));
     }
 
     private void setTextForStanas() {

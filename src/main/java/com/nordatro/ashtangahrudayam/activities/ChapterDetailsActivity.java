@@ -271,7 +271,6 @@ public class ChapterDetailsActivity extends Activity {
     }
 
     private void setDevanagiriFont(TextView tv) {
-        Typeface typface = Typeface.createFromAsset(getAssets(), DEVANAGIRI_FONT);
-        tv.setTypeface(typface);
+        tv.setTypeface(Typeface.createFromAsset(getAssets(), DEVANAGIRI_FONT));
     }
 }

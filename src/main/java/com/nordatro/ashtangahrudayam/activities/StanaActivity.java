@@ -49,8 +49,7 @@ public class StanaActivity extends Activity {
     }
 
     private void setDevanagiriFont(TextView tv) {
-        Typeface typface = Typeface.createFromAsset(getAssets(), DEVANAGIRI_FONT);
-        tv.setTypeface(typface);
+        tv.setTypeface(Typeface.createFromAsset(getAssets(), DEVANAGIRI_FONT));
     }
 
     private void getInfoFromIntent() {

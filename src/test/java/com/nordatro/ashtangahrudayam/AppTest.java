@@ -57,7 +57,7 @@ public class AppTest {
 
     static StanaActivity openStana(int tvId) throws Exception {
         Activity home = start();
-        return open(StanaActivity.class, tap(home, (TextView) home.findViewById(tvId)));
+        return open(StanaActivity.class, tap(home, home.findViewById(tvId)));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class AppTest {
             assertEquals(home.getString(stanas[n]), text(home, views[n]));
         }
 
-        Intent next = tap(home, (TextView) home.findViewById(R.id.tv_s3));
+        Intent next = tap(home, home.findViewById(R.id.tv_s3));
         assertEquals(StanaActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("निदानस्थानम्", next.getStringExtra(Utils.KEY_STANA_TITLE_ACTIVITY));
         assertEquals(3, next.getIntExtra(Utils.KEY_STANA_ID_ACTIVITY, 0));
@@ -83,7 +83,7 @@ public class AppTest {
         StanaActivity stana = openStana(R.id.tv_s2);
         assertEquals("अष्टाङ्गहृदयम्", text(stana, R.id.title_bar));
         assertEquals("शारीरस्थानम्", text(stana, R.id.myTitle));
-        LinearLayout chapters = (LinearLayout) stana.findViewById(R.id.ll_stana_layout);
+        LinearLayout chapters = stana.findViewById(R.id.ll_stana_layout);
         assertEquals(2, chapters.getChildCount());
         assertEquals("गर्भावक्रान्तिः", ((TextView) chapters.getChildAt(0)).getText().toString());
         TextView second = (TextView) chapters.getChildAt(1);
@@ -104,9 +104,9 @@ public class AppTest {
         assertEquals("ज्वरचिकित्सितम्", text(chapter, R.id.myTitle));
         assertEquals("Swipe left to view pages", ShadowToast.getTextOfLatestToast());
 
-        ViewPager pager = (ViewPager) chapter.findViewById(R.id.pager);
+        ViewPager pager = chapter.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
-        ImageView page = (ImageView) pager.getChildAt(0).findViewById(R.id.imageView);
+        ImageView page = pager.getChildAt(0).findViewById(R.id.imageView);
         for (int loops = 0; loops < 100 && page.getDrawable() == null; loops++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -120,7 +120,7 @@ public class AppTest {
     @Test
     public void chapterWithoutEntryGivesEmptyPager() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterDetailsActivity.class)
-                .putExtra(Utils.KEY_STANA_ID_ACTIVITY, 5)
+                .putExtra(Utils.KEY_STANA_ID_ACTIVITY, Utils.KALPAKA_SIDDHI_STANAM_ID)
                 .putExtra(Utils.KEY_CHAPTER_ID_ACTIVITY, 9);
         ChapterDetailsActivity chapter = open(ChapterDetailsActivity.class, intent);
         assertEquals(0, ((ViewPager) chapter.findViewById(R.id.pager)).getAdapter().getCount());
@@ -136,7 +136,8 @@ public class AppTest {
 
     @Test
     public void chapterWithBrokenEntrySaysSo() {
-        Intent intent = new Intent().putExtra(Utils.KEY_STANA_ID_ACTIVITY, 5).putExtra(Utils.KEY_CHAPTER_ID_ACTIVITY, 1);
+        Intent intent = new Intent().putExtra(Utils.KEY_STANA_ID_ACTIVITY, Utils.KALPAKA_SIDDHI_STANAM_ID)
+                .putExtra(Utils.KEY_CHAPTER_ID_ACTIVITY, 1);
         Robolectric.buildActivity(BrokenChapter.class, intent).setup();
         assertEquals("Could not read this chapter's pages", ShadowToast.getTextOfLatestToast());
     }
